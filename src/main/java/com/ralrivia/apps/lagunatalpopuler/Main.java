@@ -826,7 +826,7 @@ public class Main extends Activity{
 			"Maria, ora pro nobis<br/>" +
 			"Maria, pro nobis<br/>",
 
-			"<br/Malam Sunyi Senyap<br/>" +
+			"<br/>Malam Sunyi Senyap<br/>" +
 			"Bintang-Bintang Cemerlang<br/>" +
 			"T'lah Terdengar Suara<br/>" +
 			"Bawa Kabar Senang<br/>" +
