@@ -1007,6 +1007,13 @@ public class Main extends Activity{
                 mediaPlayer.start();
         		// With looping on, the track starts over at its end instead of stopping.
         		mediaPlayer.setLooping(true);
+        		// The total length, the seek range and the progress loop are set as playback
+        		// starts too, so the seek bar and both time labels work before the first tap.
+        		mediaFileLengthInMilliseconds = mediaPlayer.getDuration();
+        		endtime.setText(String.format("%02d.%02d", (mediaFileLengthInMilliseconds/60000)%60,
+        				(mediaFileLengthInMilliseconds/1000)%60));
+        		seekbar.setMax(mediaFileLengthInMilliseconds);
+        		SeekBarProgressUpdater();
         		        		
         		play();
 
@@ -1107,17 +1114,17 @@ public class Main extends Activity{
 	                   
 		               // time is whole seconds within the minute and times is whole minutes; the %
 		               // 60 drops any hours. For a 185,000 ms track, time is 5 and times is 3. The
-		               // label reads "03.5" because seconds get no leading zero.
+		               // label reads "03.05": both get two digits at least.
 		               int time = (mediaFileLengthInMilliseconds/1000)%60;
 		               int times = (mediaFileLengthInMilliseconds/60000)%60;
 		               String result;
-	                   result = String.valueOf("0"+times+"."+time);
+	                   result = String.format("%02d.%02d", times, time);
 	                   endtime.setText(result);
 	                    
 	                   // Progress is kept in milliseconds, so the value read from the bar can go
 	                   // straight to seekTo in the touch listener. The range, the end time and the
-	                   // progress loop are set only here, on a tap, not when playback first starts
-	                   // in onCreate.
+	                   // progress loop are set here on each tap, and in onCreate as playback first
+	                   // starts.
 	                   seekbar.setMax(mediaPlayer.getDuration());
 				      // Playback is already running after onCreate, so the first tap takes the
 				      // pause branch.
@@ -1162,8 +1169,10 @@ public class Main extends Activity{
         private void SeekBarProgressUpdater() {
 
         	if(mediaPlayer.isPlaying()){
-                    // notification is replaced on every tick, so it always names the one runnable
-                    // still pending for the latest chain. onDestroy relies on that to cancel it.
+                    // A tick still pending from before a pause is removed first, so only one chain
+                    // runs and notification always names its one pending runnable. onDestroy
+                    // relies on that to cancel it.
+                    handler.removeCallbacks(notification);
                     notification = new Runnable() {
                     public void run() {
 
@@ -1171,11 +1180,11 @@ public class Main extends Activity{
                             SeekBarProgressUpdater();
 
                             // Same formatting as the end time: at 65,000 ms this gives times 1 and
-                            // time 5, shown as "01.5".
+                            // time 5, shown as "01.05".
                             int time = (mediaPlayer.getCurrentPosition()/1000)%60;
                             int times = (mediaPlayer.getCurrentPosition()/60000)%60;
                             String result;
-                            result = String.valueOf("0"+times+"."+time);
+                            result = String.format("%02d.%02d", times, time);
                             starttime.setText(result);
                            
 

@@ -105,7 +105,7 @@ public class MainTest {
         assertEquals(R.drawable.play_btn, icon());
         assertEquals(Animation.INFINITE, text(R.id.starttimer).getAnimation().getRepeatCount());
         // a03.wav lasts 5.3 s.
-        assertEquals("00.5", text(R.id.endtimer).getText().toString());
+        assertEquals("00.05", text(R.id.endtimer).getText().toString());
         assertEquals(5300, seekBar().getMax());
         idle(1000);
         assertEquals(paused, player.getCurrentPosition());
@@ -117,7 +117,7 @@ public class MainTest {
         assertNull(text(R.id.starttimer).getAnimation());
         idle(2000);
         assertEquals(paused + 2000, seekBar().getProgress());
-        assertEquals("00.2", text(R.id.starttimer).getText().toString());
+        assertEquals("00.02", text(R.id.starttimer).getText().toString());
     }
 
     @Test
@@ -132,6 +132,10 @@ public class MainTest {
 
     @Test
     public void touchingTheSeekBarSeeksOnlyWhilePlaying() {
+        assertEquals("00.05", text(R.id.endtimer).getText().toString());
+        touchSeekBar(3000);
+        assertEquals(3000, player.getCurrentPosition());
+
         tapPlay();
         int paused = player.getCurrentPosition();
         touchSeekBar(3000);
@@ -165,6 +169,9 @@ public class MainTest {
 
     @Test
     public void leavingReleasesThePlayerAndCancelsTheTick() {
+        tapPlay();
+        tapPlay();
+        idle(50);
         tapPlay();
         tapPlay();
         controller.pause().stop().destroy();
