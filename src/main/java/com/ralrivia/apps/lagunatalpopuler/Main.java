@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -959,23 +958,22 @@ public class Main extends Activity{
                 
                 setContentView(R.layout.level01);
                 final Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                Typeface.createFromAsset(getAssets(), "ke.ttf");
 
                 // These font files must be present in assets, because Typeface.createFromAsset
                 // throws if one is missing.
                 Typeface font1 = Typeface.createFromAsset(getAssets(), "myriadbold.otf");
                 Typeface font2 = Typeface.createFromAsset(getAssets(), "med.ttf");
                 Typeface font3 = Typeface.createFromAsset(getAssets(), "myriad.otf");
-                title = (TextView) findViewById(R.id.title);
+                title = findViewById(R.id.title);
                 title.setTypeface(font1);
-                song = (TextView) findViewById(R.id.lev1);
+                song = findViewById(R.id.lev1);
                 song.setTypeface(font3);
-                judul = (TextView) findViewById(R.id.txtTitleApp);
+                judul = findViewById(R.id.txtTitleApp);
                 judul.setTypeface(font2);
-                starttime = (TextView) findViewById(R.id.starttimer);
-                endtime = (TextView) findViewById(R.id.endtimer);
-                seekbar = (SeekBar) findViewById(R.id.seekBar1);
-                play = (ImageView) findViewById(R.id.imgAbout);
+                starttime = findViewById(R.id.starttimer);
+                endtime = findViewById(R.id.endtimer);
+                seekbar = findViewById(R.id.seekBar1);
+                play = findViewById(R.id.imgAbout);
                                
                 Bundle extras = getIntent().getExtras();
                 // The launching intent must carry an int extra "position" from 0 to 29, because it
@@ -987,17 +985,11 @@ public class Main extends Activity{
 				// The heading goes through Html.fromHtml too, so markup or character entities in a
 				// title are interpreted before display. The share text uses this same plain
 				// string.
-				Spanned spannedValue1 = Html.fromHtml(heading[get]);
-				String value = spannedValue1.toString();
-
-                title.setText(value);
+                title.setText(Html.fromHtml(heading[get]).toString());
                 
-                Spanned spannedValue = Html.fromHtml(lyrics[get]);
-				String value1 = spannedValue.toString();
-
-                song.setText(value1);
+                song.setText(Html.fromHtml(lyrics[get]).toString());
                 
-                share = (ImageView) findViewById(R.id.rateme);
+                share = findViewById(R.id.rateme);
                 
                 // MediaPlayer.create prepares the player synchronously, which is why start can be
                 // called straight after it. It returns null if the resource cannot be prepared.
@@ -1065,8 +1057,6 @@ public class Main extends Activity{
     				// Gives 100 ms of haptic feedback on the tap. The Vibrator call needs the
     				// VIBRATE permission in the manifest.
     				vibe.vibrate(100);
-    				getPackageName();
-    				getResources().getString(R.string.app_name);
     				Intent sendIntent = new Intent();
     				sendIntent.setAction(Intent.ACTION_SEND);
     				sendIntent.setType("text/plain");
@@ -1078,9 +1068,8 @@ public class Main extends Activity{
     		});
                 
                 // The banner is loaded with a default request once per activity creation.
-                ads = (AdView)findViewById(R.id.ads);
-    	    	AdRequest adsRequest = new AdRequest.Builder().build();
-    	    	ads.loadAd(adsRequest);
+                ads = findViewById(R.id.ads);
+    	    	ads.loadAd(new AdRequest.Builder().build());
 
 	}
         @Override
@@ -1117,9 +1106,7 @@ public class Main extends Activity{
 		               // label reads "03.05": both get two digits at least.
 		               int time = (mediaFileLengthInMilliseconds/1000)%60;
 		               int times = (mediaFileLengthInMilliseconds/60000)%60;
-		               String result;
-	                   result = String.format("%02d.%02d", times, time);
-	                   endtime.setText(result);
+	                   endtime.setText(String.format("%02d.%02d", times, time));
 	                    
 	                   // Progress is kept in milliseconds, so the value read from the bar can go
 	                   // straight to seekTo in the touch listener. The range, the end time and the
@@ -1183,9 +1170,7 @@ public class Main extends Activity{
                             // time 5, shown as "01.05".
                             int time = (mediaPlayer.getCurrentPosition()/1000)%60;
                             int times = (mediaPlayer.getCurrentPosition()/60000)%60;
-                            String result;
-                            result = String.format("%02d.%02d", times, time);
-                            starttime.setText(result);
+                            starttime.setText(String.format("%02d.%02d", times, time));
                            
 
                             }

@@ -51,11 +51,11 @@ public class MainTest {
     }
 
     private TextView text(int id) {
-        return (TextView) main.findViewById(id);
+        return main.findViewById(id);
     }
 
     private SeekBar seekBar() {
-        return (SeekBar) main.findViewById(R.id.seekBar1);
+        return main.findViewById(R.id.seekBar1);
     }
 
     private void tapPlay() {
@@ -163,7 +163,7 @@ public class MainTest {
 
     @Test
     public void bannerLoadsOneDefaultRequest() {
-        AdView ads = (AdView) main.findViewById(R.id.ads);
+        AdView ads = main.findViewById(R.id.ads);
         assertEquals(1, ads.getLoadedRequests().size());
     }
 
