@@ -39,9 +39,9 @@ public class Main extends Activity{
 		final private Handler handler = new Handler();
         TextView judul,song,title,starttime,endtime;
         SeekBar seekbar;
-        Runnable notification;
+        Runnable progressUpdate;
         ImageView share,play;
-        int get;
+        int position;
         /**
          * Entry i here, in lyrics and in playlist describes the same song. The three arrays must
          * stay the same length (30) and in the same order. Adding, removing or reordering a song
@@ -937,8 +937,8 @@ public class Main extends Activity{
 	        };
 
 	    /**
-	     * Raw audio resources in the same order as heading and lyrics; playlist[get] is the track
-	     * played for the selected position.
+	     * Raw audio resources in the same order as heading and lyrics; playlist[position] is the
+	     * track played for the selected position.
 	     */
 	    public static int[] playlist = {
     	R.raw.a01, R.raw.a02, R.raw.a03, R.raw.a04, R.raw.a05,
@@ -961,15 +961,15 @@ public class Main extends Activity{
 
                 // These font files must be present in assets, because Typeface.createFromAsset
                 // throws if one is missing.
-                Typeface font1 = Typeface.createFromAsset(getAssets(), "myriadbold.otf");
-                Typeface font2 = Typeface.createFromAsset(getAssets(), "med.ttf");
-                Typeface font3 = Typeface.createFromAsset(getAssets(), "myriad.otf");
+                Typeface titleFont = Typeface.createFromAsset(getAssets(), "myriadbold.otf");
+                Typeface appTitleFont = Typeface.createFromAsset(getAssets(), "med.ttf");
+                Typeface lyricsFont = Typeface.createFromAsset(getAssets(), "myriad.otf");
                 title = findViewById(R.id.title);
-                title.setTypeface(font1);
+                title.setTypeface(titleFont);
                 song = findViewById(R.id.lev1);
-                song.setTypeface(font3);
+                song.setTypeface(lyricsFont);
                 judul = findViewById(R.id.txtTitleApp);
-                judul.setTypeface(font2);
+                judul.setTypeface(appTitleFont);
                 starttime = findViewById(R.id.starttimer);
                 endtime = findViewById(R.id.endtimer);
                 seekbar = findViewById(R.id.seekBar1);
@@ -980,20 +980,20 @@ public class Main extends Activity{
                 // indexes heading, lyrics and playlist alike. Bundle.getInt yields 0 when the key
                 // is absent, so a missing key opens the first song. An intent with no extras at
                 // all makes getExtras return null, and this line throws.
-                get = extras.getInt("position");
+                position = extras.getInt("position");
 
 				// The heading goes through Html.fromHtml too, so markup or character entities in a
 				// title are interpreted before display. The share text uses this same plain
 				// string.
-                title.setText(Html.fromHtml(heading[get]).toString());
+                title.setText(Html.fromHtml(heading[position]).toString());
                 
-                song.setText(Html.fromHtml(lyrics[get]).toString());
+                song.setText(Html.fromHtml(lyrics[position]).toString());
                 
                 share = findViewById(R.id.rateme);
                 
                 // MediaPlayer.create prepares the player synchronously, which is why start can be
                 // called straight after it. It returns null if the resource cannot be prepared.
-                mediaPlayer = MediaPlayer.create(getApplicationContext(), playlist[get]);
+                mediaPlayer = MediaPlayer.create(getApplicationContext(), playlist[position]);
                 
                 
                 mediaPlayer.start();
@@ -1007,7 +1007,7 @@ public class Main extends Activity{
         		seekbar.setMax(mediaFileLengthInMilliseconds);
         		SeekBarProgressUpdater();
         		        		
-        		play();
+        		wirePlayButton();
 
                 seekbar.setOnTouchListener(new OnTouchListener() {
 
@@ -1022,8 +1022,8 @@ public class Main extends Activity{
                                     // this reads the progress left by the previous event. The
                                     // release event therefore seeks to where the last drag step
                                     // put the thumb.
-                                    int playPositionInMillisecconds = sb.getProgress();
-                                    mediaPlayer.seekTo(playPositionInMillisecconds);
+                                    int playPositionInMilliseconds = sb.getProgress();
+                                    mediaPlayer.seekTo(playPositionInMilliseconds);
                                    
                             }
                             // Returning false lets the SeekBar process the touch itself, which is
@@ -1083,7 +1083,7 @@ public class Main extends Activity{
         	// Cancels the pending progress tick, which would otherwise run after the player was
         	// set to null. This method and the tick both run on the main thread, so the tick
         	// cannot be midway through when it is removed.
-        	handler.removeCallbacks(notification);
+        	handler.removeCallbacks(progressUpdate);
         	
             
         }
@@ -1092,7 +1092,7 @@ public class Main extends Activity{
          * Wires the play/pause button. Each tap toggles playback and refreshes the total length,
          * the seek range and the progress loop.
          */
-        public void play(){
+        public void wirePlayButton(){
         	play.setOnClickListener(new OnClickListener() {
 				
         		@Override
@@ -1101,12 +1101,12 @@ public class Main extends Activity{
 					// player.
 					mediaFileLengthInMilliseconds = mediaPlayer.getDuration(); // gets the song length in milliseconds
 	                   
-		               // time is whole seconds within the minute and times is whole minutes; the %
-		               // 60 drops any hours. For a 185,000 ms track, time is 5 and times is 3. The
+		               // seconds is whole seconds within the minute; the % 60 on minutes drops any
+		               // hours. For a 185,000 ms track, seconds is 5 and minutes is 3. The
 		               // label reads "03.05": both get two digits at least.
-		               int time = (mediaFileLengthInMilliseconds/1000)%60;
-		               int times = (mediaFileLengthInMilliseconds/60000)%60;
-	                   endtime.setText(String.format("%02d.%02d", times, time));
+		               int seconds = (mediaFileLengthInMilliseconds/1000)%60;
+		               int minutes = (mediaFileLengthInMilliseconds/60000)%60;
+	                   endtime.setText(String.format("%02d.%02d", minutes, seconds));
 	                    
 	                   // Progress is kept in milliseconds, so the value read from the bar can go
 	                   // straight to seekTo in the touch listener. The range, the end time and the
@@ -1157,27 +1157,27 @@ public class Main extends Activity{
 
         	if(mediaPlayer.isPlaying()){
                     // A tick still pending from before a pause is removed first, so only one chain
-                    // runs and notification always names its one pending runnable. onDestroy
+                    // runs and progressUpdate always names its one pending runnable. onDestroy
                     // relies on that to cancel it.
-                    handler.removeCallbacks(notification);
-                    notification = new Runnable() {
+                    handler.removeCallbacks(progressUpdate);
+                    progressUpdate = new Runnable() {
                     public void run() {
 
 
                             SeekBarProgressUpdater();
 
-                            // Same formatting as the end time: at 65,000 ms this gives times 1 and
-                            // time 5, shown as "01.05".
-                            int time = (mediaPlayer.getCurrentPosition()/1000)%60;
-                            int times = (mediaPlayer.getCurrentPosition()/60000)%60;
-                            starttime.setText(String.format("%02d.%02d", times, time));
+                            // Same formatting as the end time: at 65,000 ms this gives minutes 1
+                            // and seconds 5, shown as "01.05".
+                            int seconds = (mediaPlayer.getCurrentPosition()/1000)%60;
+                            int minutes = (mediaPlayer.getCurrentPosition()/60000)%60;
+                            starttime.setText(String.format("%02d.%02d", minutes, seconds));
                            
 
                             }
                     };
 
                     seekbar.setProgress(mediaPlayer.getCurrentPosition());
-                    handler.postDelayed(notification,100);
+                    handler.postDelayed(progressUpdate,100);
 
                 }
 
